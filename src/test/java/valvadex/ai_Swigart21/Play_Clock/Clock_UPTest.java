@@ -22,15 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Clock_UPTest {
+  private ActivityController<Clock_UP> controller;
   private Clock_UP screen;
 
   @Before
   public void open() {
-    screen = Robolectric.buildActivity(Clock_UP.class).setup().get();
+    controller = Robolectric.buildActivity(Clock_UP.class).setup();
+    screen = controller.get();
   }
 
   private void click(Button button) {
@@ -139,6 +142,16 @@ public class Clock_UPTest {
     assertEquals("Bad arguments to >=", shadowOf(alert).getTitle());
     assertTrue(shadowOf(alert).getMessage().toString().contains("The operation >= cannot accept"));
     assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void closingTheScreenStopsItsCount() {
+    click(screen.StartClock);
+    pass(1);
+    controller.pause().stop().destroy();
+    pass(2);
+    assertEquals("1", count());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
   }
 
   @Test

@@ -4,7 +4,10 @@ package com.google.appinventor.components.runtime;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A timer on the main looper: while enabled, it fires Timer every TimerInterval milliseconds. */
+/**
+ * A timer on the main looper: while enabled, it fires Timer every TimerInterval milliseconds, until
+ * its screen is closed.
+ */
 public class Clock implements Component {
   private final Form form;
   private final Handler handler = new Handler(Looper.getMainLooper());
@@ -13,6 +16,9 @@ public class Clock implements Component {
   private final Runnable tick = new Runnable() {
     @Override
     public void run() {
+      if (form.isDestroyed()) {
+        return;
+      }
       // Posted before the event, so that a handler that disables the timer also cancels this.
       handler.postDelayed(this, interval);
       EventDispatcher.dispatchEvent(Clock.this, "Timer");
