@@ -7,16 +7,21 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * (make class arg ...) builds an object of the named class. Numbers are passed to int, long, float
  * and double parameters as such.
  */
 public class Invoke {
+  private static final Object NO_FIT = new Object();
+
   public static final Procedure make = new Procedure() {
     @Override
     public Object applyN(Object[] args) throws Throwable {
-      Object[] constructorArgs = java.util.Arrays.copyOfRange(args, 1, args.length);
+      Object[] constructorArgs = Arrays.copyOfRange(args, 1, args.length);
       Constructor<?>[] constructors = Class.forName(args[0].toString()).getConstructors();
       return call(null, choose(constructors, constructorArgs, "new " + args[0]), constructorArgs);
     }
@@ -24,7 +29,7 @@ public class Invoke {
 
   /** Calls target's public method of that name that takes args. */
   public static Object invoke(Object target, String name, Object[] args) throws Throwable {
-    java.util.List<Method> named = new java.util.ArrayList<>();
+    List<Method> named = new ArrayList<>();
     for (Method method : target.getClass().getMethods()) {
       if (method.getName().equals(name)) {
         named.add(method);
@@ -47,8 +52,7 @@ public class Invoke {
     throw new NoSuchMethodException(what + " taking " + args.length + " such arguments");
   }
 
-  private static final Object NO_FIT = new Object();
-
+  /** arg as a parameter of that type, or NO_FIT. */
   private static Object convert(Object arg, Class<?> type) {
     if (arg instanceof Number && type.isPrimitive() && type != boolean.class && type != char.class) {
       Number number = (Number)arg;
