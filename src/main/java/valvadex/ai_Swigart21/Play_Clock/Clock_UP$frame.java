@@ -347,8 +347,8 @@ public class Clock_UP$frame extends ModuleBody  {
                 result = super.match1(method, arg, context);
                 return result;
             case 12:
-                // Selector 12 is rejected unless its argument is a Clock_UP instance.
-                if (!(arg instanceof Clock_UP))
+                // Selector 12 is rejected unless its argument is an exception.
+                if (!(arg instanceof Throwable))
                     return result;
                 break;
             case 5:
@@ -408,13 +408,13 @@ public class Clock_UP$frame extends ModuleBody  {
                 // The checks run in argument order and stop at the first failure, so only the
                 // earliest mismatching argument is reported. The values before it are already
                 // stored in the context.
-                if ((arg1 instanceof Clock_UP)) {
+                if ((arg1 instanceof Component)) {
                     context.value1 = arg1;
-                    if ((arg2 instanceof Component)) {
+                    if ((arg2 instanceof String)) {
                         context.value2 = arg2;
                         if ((arg3 instanceof String)) {
                             context.value3 = arg3;
-                            if ((arg4 instanceof String)) {
+                            if ((arg4 instanceof Object[])) {
                                 context.value4 = arg4;
                                 context.proc = method;
                                 context.pc = 4;

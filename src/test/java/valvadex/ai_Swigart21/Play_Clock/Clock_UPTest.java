@@ -64,13 +64,16 @@ public class Clock_UPTest {
   }
 
   @Test
-  public void setTimeMakesTheTypedSecondsTheLimitAndResetsTheCount() {
+  public void setTimeMakesTheTypedSecondsTheLimitAndResetsTheCount() throws Throwable {
     click(screen.StartClock);
     pass(2);
     type("25");
     click(screen.Set_Time);
     assertEquals("25", screen.Time_Limit.Text());
     assertEquals("0", count());
+    type("30");
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[]{screen.Set_Time, "Set_Time", "Click", new Object[0]}));
+    assertEquals("30", screen.Time_Limit.Text());
   }
 
   @Test
@@ -132,7 +135,7 @@ public class Clock_UPTest {
   }
 
   @Test
-  public void emptyLimitShowsTheRuntimeErrorAlertInsteadOfCrashing() {
+  public void emptyLimitShowsTheRuntimeErrorAlertInsteadOfCrashing() throws Throwable {
     click(screen.Set_Time);
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
     click(screen.StartClock);
@@ -142,6 +145,8 @@ public class Clock_UPTest {
     assertEquals("Bad arguments to >=", shadowOf(alert).getTitle());
     assertTrue(shadowOf(alert).getMessage().toString().contains("The operation >= cannot accept"));
     assertFalse(screen.isFinishing());
+    screen.process$Mnexception.apply1(new IllegalStateException("no limit"));
+    assertEquals("no limit", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
   }
 
   @Test

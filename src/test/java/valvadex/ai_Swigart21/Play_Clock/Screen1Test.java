@@ -73,10 +73,12 @@ public class Screen1Test {
   }
 
   @Test
-  public void playClockDownOpensBasketball() throws Exception {
+  public void playClockDownOpensBasketball() throws Throwable {
     Form opened = open(screen.Play_Clock_Down);
     assertSame(Basketball.class, opened.getClass());
     assertEquals("Basketball", opened.getTitle());
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[]{screen.Play_Clock_Down, "Play_Clock_Down", "Click", new Object[0]}));
+    assertEquals(Basketball.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
@@ -138,7 +140,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void failingHandlerShowsTheRuntimeErrorAlert() {
+  public void failingHandlerShowsTheRuntimeErrorAlert() throws Throwable {
     screen.addToFormEnvironment(Screen1.PLAY_CLOCK_DOWN_CLICK, new Procedure() {
       @Override
       public Object applyN(Object[] args) {
@@ -150,5 +152,7 @@ public class Screen1Test {
     assertTrue(alert.isShowing());
     assertEquals("Runtime Error", shadowOf(alert).getTitle());
     assertEquals("no court", shadowOf(alert).getMessage());
+    screen.process$Mnexception.apply1(new IllegalStateException("no clock"));
+    assertEquals("no clock", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
   }
 }
