@@ -26,114 +26,114 @@ public class Clock_UP$frame extends ModuleBody  {
                 // adding a case here and a matching case in match0.
                 return super.apply0(method);
             case 66:
-                // Selectors that call $main reach instance members of the form. The lambdaN
-                // selectors call static members of Clock_UP and do not use $main.
+                // Selectors that call $main reach instance members of the form. The property
+                // thunks and the null value are static members of Clock_UP and do not use $main.
                 return this.$main.Clock1$Timer();
             case 65:
-                return Clock_UP.lambda45();
+                return Clock_UP.clock1Init();
             case 64:
-                return Clock_UP.lambda44();
+                return Clock_UP.clock1ReplInit();
             case 63:
-                return Clock_UP.lambda43();
+                return Clock_UP.verticalArrangement3Init();
             case 62:
-                return Clock_UP.lambda42();
+                return Clock_UP.verticalArrangement3ReplInit();
             case 61:
-                return Clock_UP.lambda41();
+                return Clock_UP.help5Init();
             case 60:
-                return Clock_UP.lambda40();
+                return Clock_UP.help5ReplInit();
             case 59:
                 return this.$main.Clockseconds$Timer();
             case 58:
-                return Clock_UP.lambda39();
+                return Clock_UP.clocksecondsInit();
             case 57:
-                return Clock_UP.lambda38();
+                return Clock_UP.clocksecondsReplInit();
             case 56:
-                return Clock_UP.lambda37();
+                return Clock_UP.help4Init();
             case 55:
-                return Clock_UP.lambda36();
+                return Clock_UP.help4ReplInit();
             case 54:
-                return Clock_UP.lambda35();
+                return Clock_UP.help3Init();
             case 53:
-                return Clock_UP.lambda34();
+                return Clock_UP.help3ReplInit();
             case 52:
-                return Clock_UP.lambda33();
+                return Clock_UP.help2Init();
             case 51:
-                return Clock_UP.lambda32();
+                return Clock_UP.help2ReplInit();
             case 50:
-                return Clock_UP.lambda31();
+                return Clock_UP.help1Init();
             case 49:
-                return Clock_UP.lambda30();
+                return Clock_UP.help1ReplInit();
             case 48:
-                return Clock_UP.lambda29();
+                return Clock_UP.verticalArrangement2Init();
             case 47:
-                return Clock_UP.lambda28();
+                return Clock_UP.verticalArrangement2ReplInit();
             case 46:
                 return this.$main.StopClock$Click();
             case 45:
-                return Clock_UP.lambda27();
+                return Clock_UP.stopClockInit();
             case 44:
-                return Clock_UP.lambda26();
+                return Clock_UP.stopClockReplInit();
             case 43:
                 return this.$main.StartClock$Click();
             case 42:
-                return Clock_UP.lambda25();
+                return Clock_UP.startClockInit();
             case 41:
-                return Clock_UP.lambda24();
+                return Clock_UP.startClockReplInit();
             case 40:
-                return Clock_UP.lambda23();
+                return Clock_UP.horizontalArrangement4Init();
             case 39:
-                return Clock_UP.lambda22();
+                return Clock_UP.horizontalArrangement4ReplInit();
             case 38:
-                return Clock_UP.lambda21();
+                return Clock_UP.verticalArrangement1Init();
             case 37:
-                return Clock_UP.lambda20();
+                return Clock_UP.verticalArrangement1ReplInit();
             case 36:
                 return this.$main.sec60$Click();
             case 35:
-                return Clock_UP.lambda19();
+                return Clock_UP.sec60Init();
             case 34:
-                return Clock_UP.lambda18();
+                return Clock_UP.sec60ReplInit();
             case 33:
-                return Clock_UP.lambda17();
+                return Clock_UP.timeLimitInit();
             case 32:
-                return Clock_UP.lambda16();
+                return Clock_UP.timeLimitReplInit();
             case 31:
-                return Clock_UP.lambda15();
+                return Clock_UP.horizontalArrangement3Init();
             case 30:
-                return Clock_UP.lambda14();
+                return Clock_UP.horizontalArrangement3ReplInit();
             case 29:
                 return this.$main.Set_Time$Click();
             case 28:
-                return Clock_UP.lambda13();
+                return Clock_UP.setTimeInit();
             case 27:
-                return Clock_UP.lambda12();
+                return Clock_UP.setTimeReplInit();
             case 26:
-                return Clock_UP.lambda11();
+                return Clock_UP.timeInputInit();
             case 25:
-                return Clock_UP.lambda10();
+                return Clock_UP.timeInputReplInit();
             case 24:
-                return Clock_UP.lambda9();
+                return Clock_UP.horizontalArrangement2Init();
             case 23:
-                return Clock_UP.lambda8();
+                return Clock_UP.horizontalArrangement2ReplInit();
             case 22:
-                return Clock_UP.lambda7();
+                return Clock_UP.timeDisplayInit();
             case 21:
-                return Clock_UP.lambda6();
+                return Clock_UP.timeDisplayReplInit();
             case 20:
-                return Clock_UP.lambda5();
+                return Clock_UP.horizontalArrangement1Init();
             case 19:
-                return Clock_UP.lambda4();
+                return Clock_UP.horizontalArrangement1ReplInit();
             case 18:
                 return this.$main.Clock_UP$Initialize();
             case 17:
-                return Clock_UP.lambda3();
+                return Clock_UP.clockUpInit();
             case 16:
                 // $define returns nothing, so Values.empty stands in as the result, as in the
                 // other void calls.
                 this.$main.$define();
                 return Values.empty;
             case 15:
-                return Clock_UP.lambda2();
+                return Clock_UP.nullValue();
         }
     }
 

@@ -195,7 +195,7 @@ public class Clock_UP extends Form implements Runnable {
   /**
    * Body of the thunk behind *the-null-value*.
    */
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
@@ -376,7 +376,7 @@ public class Clock_UP extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (isRepl()) {
-      Values.writeValues(lambda3(), result);
+      Values.writeValues(clockUpInit(), result);
     } else {
       this.addToFormDoAfterCreation(new Promise(thunks[17]));
     }
@@ -442,7 +442,7 @@ public class Clock_UP extends Form implements Runnable {
     }
   }
 
-  static Object lambda3() throws Throwable {
+  static Object clockUpInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CLOCK_UP_NAME, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(CLOCK_UP_NAME, BACKGROUND_COLOR, SCREEN_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(CLOCK_UP_NAME, SCREEN_ORIENTATION, "portrait", TEXT_TYPE);
@@ -456,47 +456,47 @@ public class Clock_UP extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(CLOCK1_NAME, TIMER_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
   }
 
-  // Each even-numbered lambda is a component's REPL thunk and calls its non-REPL twin.
-  static Object lambda4() throws Throwable {
-    return lambda5();
+  // Each component's REPL thunk calls its non-REPL twin.
+  static Object horizontalArrangement1ReplInit() throws Throwable {
+    return horizontalArrangement1Init();
   }
 
-  static Object lambda5() throws Throwable {
+  static Object horizontalArrangement1Init() throws Throwable {
     return fullWidthArrangement(HORIZONTAL_ARRANGEMENT1_NAME, HEIGHT, ARRANGEMENT_HEIGHT);
   }
 
-  static Object lambda6() throws Throwable {
-    return lambda7();
+  static Object timeDisplayReplInit() throws Throwable {
+    return timeDisplayInit();
   }
 
-  static Object lambda7() throws Throwable {
+  static Object timeDisplayInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(TIME_DISPLAY_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_DISPLAY_NAME, FONT_SIZE, DISPLAY_FONT_SIZE, NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(TIME_DISPLAY_NAME, TEXT, "0", TEXT_TYPE);
   }
 
-  static Object lambda8() throws Throwable {
-    return lambda9();
+  static Object horizontalArrangement2ReplInit() throws Throwable {
+    return horizontalArrangement2Init();
   }
 
-  static Object lambda9() throws Throwable {
+  static Object horizontalArrangement2Init() throws Throwable {
     return fullWidthArrangement(HORIZONTAL_ARRANGEMENT2_NAME, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE);
   }
 
-  static Object lambda10() throws Throwable {
-    return lambda11();
+  static Object timeInputReplInit() throws Throwable {
+    return timeInputInit();
   }
 
-  static Object lambda11() throws Throwable {
+  static Object timeInputInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(TIME_INPUT_NAME, HINT, "Seconds", TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(TIME_INPUT_NAME, NUMBERS_ONLY, Boolean.TRUE, BOOLEAN_TYPE);
   }
 
-  static Object lambda12() throws Throwable {
-    return lambda13();
+  static Object setTimeReplInit() throws Throwable {
+    return setTimeInit();
   }
 
-  static Object lambda13() throws Throwable {
+  static Object setTimeInit() throws Throwable {
     return button(SET_TIME_NAME, "Set Time");
   }
 
@@ -507,28 +507,28 @@ public class Clock_UP extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(TIME_DISPLAY_NAME, TEXT, ZERO, TEXT_TYPE);
   }
 
-  static Object lambda14() throws Throwable {
-    return lambda15();
+  static Object horizontalArrangement3ReplInit() throws Throwable {
+    return horizontalArrangement3Init();
   }
 
-  static Object lambda15() throws Throwable {
+  static Object horizontalArrangement3Init() throws Throwable {
     return fullWidthArrangement(HORIZONTAL_ARRANGEMENT3_NAME, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE);
   }
 
-  static Object lambda16() throws Throwable {
-    return lambda17();
+  static Object timeLimitReplInit() throws Throwable {
+    return timeLimitInit();
   }
 
-  static Object lambda17() throws Throwable {
+  static Object timeLimitInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(TIME_LIMIT_NAME, FONT_SIZE, BUTTON_FONT_SIZE, NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(TIME_LIMIT_NAME, TEXT, "40", TEXT_TYPE);
   }
 
-  static Object lambda18() throws Throwable {
-    return lambda19();
+  static Object sec60ReplInit() throws Throwable {
+    return sec60Init();
   }
 
-  static Object lambda19() throws Throwable {
+  static Object sec60Init() throws Throwable {
     return button(SEC60_NAME, "60 sec");
   }
 
@@ -538,27 +538,27 @@ public class Clock_UP extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(TIME_DISPLAY_NAME, TEXT, ZERO, TEXT_TYPE);
   }
 
-  static Object lambda20() throws Throwable {
-    return lambda21();
+  static Object verticalArrangement1ReplInit() throws Throwable {
+    return verticalArrangement1Init();
   }
 
-  static Object lambda21() throws Throwable {
+  static Object verticalArrangement1Init() throws Throwable {
     return fullWidthArrangement(VERTICAL_ARRANGEMENT1_NAME, HEIGHT, ARRANGEMENT_HEIGHT);
   }
 
-  static Object lambda22() throws Throwable {
-    return lambda23();
+  static Object horizontalArrangement4ReplInit() throws Throwable {
+    return horizontalArrangement4Init();
   }
 
-  static Object lambda23() throws Throwable {
+  static Object horizontalArrangement4Init() throws Throwable {
     return fullWidthArrangement(HORIZONTAL_ARRANGEMENT4_NAME, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE);
   }
 
-  static Object lambda24() throws Throwable {
-    return lambda25();
+  static Object startClockReplInit() throws Throwable {
+    return startClockInit();
   }
 
-  static Object lambda25() throws Throwable {
+  static Object startClockInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(START_CLOCK_NAME, BACKGROUND_COLOR, START_COLOR, NUMBER_TYPE);
     return button(START_CLOCK_NAME, "Start");
   }
@@ -568,11 +568,11 @@ public class Clock_UP extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(CLOCKSECONDS_NAME, TIMER_ENABLED, Boolean.TRUE, BOOLEAN_TYPE);
   }
 
-  static Object lambda26() throws Throwable {
-    return lambda27();
+  static Object stopClockReplInit() throws Throwable {
+    return stopClockInit();
   }
 
-  static Object lambda27() throws Throwable {
+  static Object stopClockInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(STOP_CLOCK_NAME, BACKGROUND_COLOR, STOP_COLOR, NUMBER_TYPE);
     return button(STOP_CLOCK_NAME, "Stop");
   }
@@ -582,51 +582,51 @@ public class Clock_UP extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(CLOCKSECONDS_NAME, TIMER_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
   }
 
-  static Object lambda28() throws Throwable {
-    return lambda29();
+  static Object verticalArrangement2ReplInit() throws Throwable {
+    return verticalArrangement2Init();
   }
 
-  static Object lambda29() throws Throwable {
+  static Object verticalArrangement2Init() throws Throwable {
     return fullWidthArrangement(VERTICAL_ARRANGEMENT2_NAME, HEIGHT, ARRANGEMENT_HEIGHT);
   }
 
-  static Object lambda30() throws Throwable {
-    return lambda31();
+  static Object help1ReplInit() throws Throwable {
+    return help1Init();
   }
 
-  static Object lambda31() throws Throwable {
+  static Object help1Init() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HELP1_NAME, TEXT, "Type seconds and press Set Time to set the limit.", TEXT_TYPE);
   }
 
-  static Object lambda32() throws Throwable {
-    return lambda33();
+  static Object help2ReplInit() throws Throwable {
+    return help2Init();
   }
 
-  static Object lambda33() throws Throwable {
+  static Object help2Init() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HELP2_NAME, TEXT, "60 sec sets the limit to 60 seconds.", TEXT_TYPE);
   }
 
-  static Object lambda34() throws Throwable {
-    return lambda35();
+  static Object help3ReplInit() throws Throwable {
+    return help3Init();
   }
 
-  static Object lambda35() throws Throwable {
+  static Object help3Init() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HELP3_NAME, TEXT, "Start counts up once a second.", TEXT_TYPE);
   }
 
-  static Object lambda36() throws Throwable {
-    return lambda37();
+  static Object help4ReplInit() throws Throwable {
+    return help4Init();
   }
 
-  static Object lambda37() throws Throwable {
+  static Object help4Init() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HELP4_NAME, TEXT, "Stop pauses the count.", TEXT_TYPE);
   }
 
-  static Object lambda38() throws Throwable {
-    return lambda39();
+  static Object clocksecondsReplInit() throws Throwable {
+    return clocksecondsInit();
   }
 
-  static Object lambda39() throws Throwable {
+  static Object clocksecondsInit() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(CLOCKSECONDS_NAME, TIMER_INTERVAL, SECONDS_INTERVAL, NUMBER_TYPE);
   }
 
@@ -643,27 +643,27 @@ public class Clock_UP extends Form implements Runnable {
     return Values.empty;
   }
 
-  static Object lambda40() throws Throwable {
-    return lambda41();
+  static Object help5ReplInit() throws Throwable {
+    return help5Init();
   }
 
-  static Object lambda41() throws Throwable {
+  static Object help5Init() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HELP5_NAME, TEXT, "At the limit the count stops, then returns to 0 after 3 seconds.", TEXT_TYPE);
   }
 
-  static Object lambda42() throws Throwable {
-    return lambda43();
+  static Object verticalArrangement3ReplInit() throws Throwable {
+    return verticalArrangement3Init();
   }
 
-  static Object lambda43() throws Throwable {
+  static Object verticalArrangement3Init() throws Throwable {
     return fullWidthArrangement(VERTICAL_ARRANGEMENT3_NAME, HEIGHT, ARRANGEMENT_HEIGHT);
   }
 
-  static Object lambda44() throws Throwable {
-    return lambda45();
+  static Object clock1ReplInit() throws Throwable {
+    return clock1Init();
   }
 
-  static Object lambda45() throws Throwable {
+  static Object clock1Init() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(CLOCK1_NAME, TIMER_INTERVAL, RESET_INTERVAL, NUMBER_TYPE);
   }
 
