@@ -152,23 +152,18 @@ public class Clock_UP$frame extends ModuleBody  {
                 this.$main.addToFormDoAfterCreation(arg);
                 return Values.empty;
             case 5: {
-                Clock_UP form = this.$main;
                 try {
                     // The cast can fail when the call did not pass through match1. The failure is
-                    // rethrown as WrongType naming argument 1.
-                    Symbol symbol = (Symbol) arg;
-                    // The primitive result is turned into a shared Boolean constant because apply
-                    // methods must return an Object.
-                    return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    // rethrown as WrongType naming argument 1. The primitive result is turned into a
+                    // shared Boolean constant because apply methods must return an Object.
+                    return this.$main.isBoundInFormEnvironment((Symbol) arg) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                 }
             }
             case 3: {
-                Clock_UP form = this.$main;
                 try {
-                    Symbol symbol = (Symbol) arg;
-                    return form.lookupInFormEnvironment(symbol);
+                    return this.$main.lookupInFormEnvironment((Symbol) arg);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
@@ -198,20 +193,16 @@ public class Clock_UP$frame extends ModuleBody  {
                 this.$main.addToEvents(arg1, arg2);
                 return Values.empty;
             case 6: {
-                Clock_UP form = this.$main;
                 try {
-                    Symbol symbol = (Symbol) arg1;
-                    form.addToGlobalVarEnvironment(symbol, arg2);
+                    this.$main.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
             }
             case 3: {
-                Clock_UP form = this.$main;
                 try {
-                    Symbol symbol = (Symbol) arg1;
-                    return form.lookupInFormEnvironment(symbol, arg2);
+                    return this.$main.lookupInFormEnvironment((Symbol) arg1, arg2);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
@@ -222,10 +213,8 @@ public class Clock_UP$frame extends ModuleBody  {
         }
         // Reached only by selector 2. A non-Symbol first argument is reported as a WrongType for
         // argument 1 instead of a raw ClassCastException.
-        Clock_UP form = this.$main;
         try {
-            Symbol symbol = (Symbol) arg1;
-            form.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment((Symbol) arg1, arg2);
             return Values.empty;
         } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
@@ -237,7 +226,6 @@ public class Clock_UP$frame extends ModuleBody  {
             default:
                 return super.apply4(method, arg1, arg2, arg3, arg4);
             case 13:
-                Clock_UP form = this.$main;
                 try {
                     Component component = (Component) arg1;
                     // The nested try blocks let each failed cast name its own argument position, 1
@@ -250,7 +238,7 @@ public class Clock_UP$frame extends ModuleBody  {
                                 Object[] args = (Object[]) arg4;
                                 // The boolean result from dispatchEvent is returned as a Boolean
                                 // constant.
-                                return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, arg4);
                             }
@@ -274,11 +262,9 @@ public class Clock_UP$frame extends ModuleBody  {
     }
 
     public int match0(ModuleMethod method, CallContext context) {
-        int result = 0;
         switch (method.selector) {
             default:
-                result = super.match0(method, context);
-                return result;
+                return super.match0(method, context);
             case 66:
             case 65:
             case 64:
@@ -335,26 +321,24 @@ public class Clock_UP$frame extends ModuleBody  {
                 // count, so 0 here and 1, 2 and 4 in the other match methods.
                 context.proc = method;
                 context.pc = 0;
-                return result;
+                return 0;
         }
     }
 
     public int match1(ModuleMethod method, Object arg, CallContext context) {
-        // Negative results report a type mismatch; the low bits give the 1-based argument position.
-        int result = -786431;
         switch (method.selector) {
             default:
-                result = super.match1(method, arg, context);
-                return result;
+                return super.match1(method, arg, context);
             case 12:
-                // Selector 12 is rejected unless its argument is an exception.
+                // Selector 12 is rejected unless its argument is an exception. Negative results
+                // report a type mismatch; the low bits give the 1-based argument position.
                 if (!(arg instanceof Throwable))
-                    return result;
+                    return -786431;
                 break;
             case 5:
             case 3:
                 if (!(arg instanceof Symbol))
-                    return result;
+                    return -786431;
                 break;
             case 11:
             case 10:
@@ -366,17 +350,13 @@ public class Clock_UP$frame extends ModuleBody  {
         context.value1 = arg;
         context.proc = method;
         context.pc = 1;
-        // Reset to 0 only after the argument is stored, so a successful match always returns 0.
-        result = 0;
-        return result;
+        return 0;
     }
 
     public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context) {
-        int result = 0;
         switch (method.selector) {
             default:
-                result = super.match2(method, arg1, arg2, context);
-                return result;
+                return super.match2(method, arg1, arg2, context);
             case 14:
             case 9:
             case 7:
@@ -386,8 +366,7 @@ public class Clock_UP$frame extends ModuleBody  {
             case 2:
                 // Only the first argument is type-checked. The second is passed on as any object.
                 if (!(arg1 instanceof Symbol)) {
-                    result = -786431;
-                    return result;
+                    return -786431;
                 }
                 break;
         }
@@ -395,55 +374,48 @@ public class Clock_UP$frame extends ModuleBody  {
         context.value2 = arg2;
         context.proc = method;
         context.pc = 2;
-        return result;
+        return 0;
     }
 
     public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context) {
-        int result = 0;
         switch (method.selector) {
             default:
-                result = super.match4(method, arg1, arg2, arg3, arg4, context);
-                return result;
+                return super.match4(method, arg1, arg2, arg3, arg4, context);
             case 13:
                 // The checks run in argument order and stop at the first failure, so only the
                 // earliest mismatching argument is reported. The values before it are already
                 // stored in the context.
-                if ((arg1 instanceof Component)) {
+                if (arg1 instanceof Component) {
                     context.value1 = arg1;
-                    if ((arg2 instanceof String)) {
+                    if (arg2 instanceof String) {
                         context.value2 = arg2;
-                        if ((arg3 instanceof String)) {
+                        if (arg3 instanceof String) {
                             context.value3 = arg3;
-                            if ((arg4 instanceof Object[])) {
+                            if (arg4 instanceof Object[]) {
                                 context.value4 = arg4;
                                 context.proc = method;
                                 context.pc = 4;
-                                return result;
+                                return 0;
                             }
                             // Each failing argument gets its own code, one higher per position.
                             // For example, -786431 is argument 1 and -786431 + 3 = -786428 is
                             // argument 4. Keep these codes in step with the position checked.
-                            result = -786428;
-                            return result;
+                            return -786428;
                         }
-                        result = -786429;
-                        return result;
+                        return -786429;
                     }
-                    result = -786430;
-                    return result;
+                    return -786430;
                 }
-                result = -786431;
-                return result;
+                return -786431;
             case 8:
         }
-        // Selector 8 accepts any four arguments and always matches, leaving result at 0.
+        // Selector 8 accepts any four arguments and always matches.
         context.value1 = arg1;
         context.value2 = arg2;
         context.value3 = arg3;
         context.value4 = arg4;
         context.proc = method;
         context.pc = 4;
-
-        return result;
+        return 0;
     }
 }
