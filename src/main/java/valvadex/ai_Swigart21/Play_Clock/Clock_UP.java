@@ -187,7 +187,7 @@ public class Clock_UP extends Form implements Runnable {
     int[][] thunkSelectors = {{15, 15}, {17, 17}, {19, 28}, {30, 35}, {37, 42}, {44, 45}, {47, 58}, {60, 65}};
     for (int[] range : thunkSelectors) {
       for (int selector = range[0]; selector <= range[1]; selector++) {
-        thunks[selector] = new ModuleMethod(frame, selector, (Object)null, 0);
+        thunks[selector] = new ModuleMethod(frame, selector, null, 0);
       }
     }
   }

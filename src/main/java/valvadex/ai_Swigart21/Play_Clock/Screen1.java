@@ -29,7 +29,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -204,29 +203,28 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
     // The thunk that yields the global null value. It is registered as a global var in $define().
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object)null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime8414641898697148926.scm:553");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime8414641898697148926.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     // Property and component thunks are anonymous. They are found only through the static fields
     // and the frame's apply0 switch.
-    screenInitThunk = new ModuleMethod(frame, 17, (Object)null, 0);
-    horizontalArrangement1ReplThunk = new ModuleMethod(frame, 18, (Object)null, 0);
-    horizontalArrangement1Thunk = new ModuleMethod(frame, 19, (Object)null, 0);
-    playClockDownReplThunk = new ModuleMethod(frame, 20, (Object)null, 0);
-    playClockDownThunk = new ModuleMethod(frame, 21, (Object)null, 0);
+    screenInitThunk = new ModuleMethod(frame, 17, null, 0);
+    horizontalArrangement1ReplThunk = new ModuleMethod(frame, 18, null, 0);
+    horizontalArrangement1Thunk = new ModuleMethod(frame, 19, null, 0);
+    playClockDownReplThunk = new ModuleMethod(frame, 20, null, 0);
+    playClockDownThunk = new ModuleMethod(frame, 21, null, 0);
     // Click handlers are named by the same symbol they are bound under in the form environment, so
     // lookupHandler can find them.
     this.Play_Clock_Down$Click = new ModuleMethod(frame, 22, PLAY_CLOCK_DOWN_CLICK, 0);
-    verticalArrangement1ReplThunk = new ModuleMethod(frame, 23, (Object)null, 0);
-    verticalArrangement1Thunk = new ModuleMethod(frame, 24, (Object)null, 0);
-    playClockUpReplThunk = new ModuleMethod(frame, 25, (Object)null, 0);
-    playClockUpThunk = new ModuleMethod(frame, 26, (Object)null, 0);
+    verticalArrangement1ReplThunk = new ModuleMethod(frame, 23, null, 0);
+    verticalArrangement1Thunk = new ModuleMethod(frame, 24, null, 0);
+    playClockUpReplThunk = new ModuleMethod(frame, 25, null, 0);
+    playClockUpThunk = new ModuleMethod(frame, 26, null, 0);
     this.Play_Clock_Up$Click = new ModuleMethod(frame, 27, PLAY_CLOCK_UP_CLICK, 0);
-    horizontalArrangement2ReplThunk = new ModuleMethod(frame, 28, (Object)null, 0);
-    horizontalArrangement2Thunk = new ModuleMethod(frame, 29, (Object)null, 0);
-    dimmingReplThunk = new ModuleMethod(frame, 30, (Object)null, 0);
-    dimmingThunk = new ModuleMethod(frame, 31, (Object)null, 0);
+    horizontalArrangement2ReplThunk = new ModuleMethod(frame, 28, null, 0);
+    horizontalArrangement2Thunk = new ModuleMethod(frame, 29, null, 0);
+    dimmingReplThunk = new ModuleMethod(frame, 30, null, 0);
+    dimmingThunk = new ModuleMethod(frame, 31, null, 0);
     this.Dimming$Click = new ModuleMethod(frame, 32, DIMMING_CLICK, 0);
   }
 
@@ -243,8 +241,6 @@ public class Screen1 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     // Collect the symbols' names in reverse, then restore their order
     LList names = LList.Empty;
     Object rest = symbols;
@@ -254,7 +250,7 @@ public class Screen1 extends Form implements Runnable {
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   /**
@@ -282,7 +278,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // True only when the form environment exists
-    boolean bound = ((this.form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0;
+    boolean bound = this.form$Mnenvironment != null;
     if (bound) {
       bound = this.form$Mnenvironment.isBound(name);
     }
@@ -409,8 +405,7 @@ public class Screen1 extends Form implements Runnable {
       }
       Screen1 = this;
       this.addToFormEnvironment(SCREEN1_NAME, this);
-      LList events = this.events$Mnto$Mnregister;
-      for (Object rest = events; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
         Object eventInfo = ((Pair)rest).getCar();
         Object componentName = lists.car.apply1(eventInfo);
         String componentNameString = componentName == null ? null : componentName.toString();
@@ -439,7 +434,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object componentContainer = this.lookupInFormEnvironment((Symbol)containerName);
@@ -452,7 +446,6 @@ public class Screen1 extends Form implements Runnable {
         // Second pass: property thunks run only after every component exists.
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with no property thunk.
           if (initThunk != Boolean.FALSE) {
@@ -463,7 +456,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
