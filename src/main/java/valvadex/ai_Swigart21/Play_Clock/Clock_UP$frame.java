@@ -27,7 +27,7 @@ public class Clock_UP$frame extends ModuleBody  {
                 return super.apply0(method);
             case 66:
                 // Selectors that call $main reach instance members of the form. The property
-                // thunks and the null value are static members of Clock_UP and do not use $main.
+                // thunks, and Screen1's null value, are static and do not use $main.
                 return this.$main.Clock1$Timer();
             case 65:
                 return Clock_UP.clock1Init();
@@ -133,7 +133,7 @@ public class Clock_UP$frame extends ModuleBody  {
                 this.$main.$define();
                 return Values.empty;
             case 15:
-                return Clock_UP.nullValue();
+                return Screen1.nullValue();
         }
     }
 

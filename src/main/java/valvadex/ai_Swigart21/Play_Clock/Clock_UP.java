@@ -192,13 +192,6 @@ public class Clock_UP extends Form implements Runnable {
     }
   }
 
-  /**
-   * Body of the thunk behind *the-null-value*.
-   */
-  static Object nullValue() {
-    return null;
-  }
-
   public void androidLogForm(Object message) {
   }
 
